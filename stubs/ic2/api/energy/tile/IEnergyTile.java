@@ -1,0 +1,7 @@
+// Stands in for IC2's IEnergyTile.
+package ic2.api.energy.tile;
+
+public interface IEnergyTile
+{
+	boolean isAddedToEnergyNet();
+}

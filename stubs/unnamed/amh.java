@@ -1,0 +1,7 @@
+// Stands in for Minecraft's ITileEntityProvider.
+package unnamed;
+
+public interface amh
+{
+	aqp b(aab world);
+}
