@@ -295,6 +295,7 @@ public class ElectricRailsTest
 		world.time = 39;
 		world.tick();
 		mob.o = null;
+		world.time = 49;
 		world.tick();
 		assertEquals(20, mob.health);
 		assertEquals(20, track.energy);
