@@ -63,7 +63,8 @@ public class aab
 
 	public boolean u(int x, int y, int z)
 	{
-		return block(x, y, z) != null && !(block(x, y, z) instanceof alb);
+		apa block = block(x, y, z);
+		return block != null && !(block instanceof alb);
 	}
 
 	public void i(int x, int y, int z)
