@@ -15,9 +15,9 @@ public class BlockRailElectric extends alb implements amh
 	/** The multiplier to apply to the speed of a cart moving on the rail */
 	protected float speedAmplifier;
 
-	public BlockRailElectric(int par1, float speedMul)
+	public BlockRailElectric(int id, float speedMul)
 	{
-		super(par1, false);
+		super(id, false);
 		speedAmplifier = speedMul;
 	}
 
@@ -34,15 +34,15 @@ public class BlockRailElectric extends alb implements amh
 	}
 
 	@Override
-	public float getRailMaxSpeed(aab world, ri cart, int y, int x, int z)
+	public float getRailMaxSpeed(aab world, ri cart, int x, int y, int z)
 	{
-		return super.getRailMaxSpeed(world, cart, y, x, z) * speedAmplifier;
+		return super.getRailMaxSpeed(world, cart, x, y, z) * speedAmplifier;
 	}
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void a(ly par1IconRegister)
+	public void a(ly iconRegister)
 	{
-		cQ = par1IconRegister.a("ElectricRails:" + B());
+		cQ = iconRegister.a("ElectricRails:" + B());
 	}
 }

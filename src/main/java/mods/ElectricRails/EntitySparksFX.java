@@ -11,9 +11,9 @@ import unnamed.bgd;
 @SideOnly(Side.CLIENT)
 public class EntitySparksFX extends bet
 {
-	public EntitySparksFX(aab par1World, double x, double y, double z)
+	public EntitySparksFX(aab world, double x, double y, double z)
 	{
-		super(par1World, x, y, z);
+		super(world, x, y, z);
 		this.i = apa.aY.cN;
 		g *= 4;
 	}
@@ -51,7 +51,7 @@ public class EntitySparksFX extends bet
 
 	// Rendered.
     @Override
-	public void a(bgd par1Tessellator, float par2, float par3, float par4, float par5, float par6, float par7)
+	public void a(bgd tessellator, float partialTick, float rotX, float rotXZ, float rotZ, float rotYZ, float rotXY)
     {
         float minU = b / 16.0F;
         float maxU = minU + 0.0624375F;
@@ -67,35 +67,35 @@ public class EntitySparksFX extends bet
             maxV = ax.h();
         }
 
-        float renderX = (float)(r + (u - r) * par2 - ay);
-        float renderY = (float)(s + (v - s) * par2 - az);
-        float renderZ = (float)(t + (w - t) * par2 - aA);
+        float renderX = (float)(r + (u - r) * partialTick - ay);
+        float renderY = (float)(s + (v - s) * partialTick - az);
+        float renderZ = (float)(t + (w - t) * partialTick - aA);
         float time = (1 - (float)f / g);
         float red = cool(time, 0, 1 / 3f);
         float green = cool(time, 0, 2 / 3f);
         float blue = cool(time, 0, 1);
         float alpha = red;
-        par1Tessellator.a(red, green, blue, alpha);
-        par1Tessellator.a(renderX - par3 * scale - par6 * scale, renderY - par4 * scale, renderZ - par5 * scale - par7 * scale, maxU, maxV);
-        par1Tessellator.a(renderX - par3 * scale + par6 * scale, renderY + par4 * scale, renderZ - par5 * scale + par7 * scale, maxU, minV);
-        par1Tessellator.a(renderX + par3 * scale + par6 * scale, renderY + par4 * scale, renderZ + par5 * scale + par7 * scale, minU, minV);
-        par1Tessellator.a(renderX + par3 * scale - par6 * scale, renderY - par4 * scale, renderZ + par5 * scale - par7 * scale, minU, maxV);
+        tessellator.a(red, green, blue, alpha);
+        tessellator.a(renderX - rotX * scale - rotYZ * scale, renderY - rotXZ * scale, renderZ - rotZ * scale - rotXY * scale, maxU, maxV);
+        tessellator.a(renderX - rotX * scale + rotYZ * scale, renderY + rotXZ * scale, renderZ - rotZ * scale + rotXY * scale, maxU, minV);
+        tessellator.a(renderX + rotX * scale + rotYZ * scale, renderY + rotXZ * scale, renderZ + rotZ * scale + rotXY * scale, minU, minV);
+        tessellator.a(renderX + rotX * scale - rotYZ * scale, renderY - rotXZ * scale, renderZ + rotZ * scale - rotXY * scale, minU, maxV);
     }
 
 	// Brightness.
     @Override
-	public float c(float par1)
+	public float c(float partialTick)
     {
         float age = (float)f / (float)g;
-        return clamp(super.c(par1) * age + 1 - age);
+        return clamp(super.c(partialTick) * age + 1 - age);
     }
 
     // Lighting.
     @Override
 	@SideOnly(Side.CLIENT)
-    public int b(float par1)
+    public int b(float partialTick)
     {
-        int packed = super.b(par1);
+        int packed = super.b(partialTick);
         int blockLight = packed & 255;
         int skyLight = packed >> 16 & 255;
         float age = (float)f / (float)g;

@@ -16,16 +16,16 @@ public class ItemGeneric extends wk
 	}
 
 	@Override
-	public wk b(String par1Str)
+	public wk b(String name)
 	{
-		this.iconName = par1Str;
-		return super.b(par1Str);
+		this.iconName = name;
+		return super.b(name);
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void a(ly par1IconRegister)
+	public void a(ly iconRegister)
 	{
-		ct = par1IconRegister.a("ElectricRails:" + iconName);
+		ct = iconRegister.a("ElectricRails:" + iconName);
 	}
 }
