@@ -111,16 +111,16 @@ public class ElectricRails
 		if (isRailCraft())
 		{
 			// If Railcraft is present, use its parts in the recipes
-			wm railcraftTrack = new wm(rail);
+			wm electricRail = new wm(rail);
 
 			// Shapeless recipe for converting a Railcraft rail into an electric rail by adding an IC2 cable
-			Recipes.advRecipes.addShapelessRecipe(railcraftTrack, GameRegistry.findItemStack(RAILCRAFT, "part.rail.standard", 1), ic2Cable);
+			Recipes.advRecipes.addShapelessRecipe(electricRail, GameRegistry.findItemStack(RAILCRAFT, "part.rail.standard", 1), ic2Cable);
 
 			// Shaped recipe for a standard electric track: Use an electric rail and place it on a wooden rail bed
-			Recipes.advRecipes.addRecipe(new wm(trackStandard, 16), "R R", "RBR", "R R", 'R', railcraftTrack, 'B', GameRegistry.findItemStack(RAILCRAFT, "part.railbed.wood", 1));
+			Recipes.advRecipes.addRecipe(new wm(trackStandard, 16), "R R", "RBR", "R R", 'R', electricRail, 'B', GameRegistry.findItemStack(RAILCRAFT, "part.railbed.wood", 1));
 
 			// Shaped recipe for an advanced electric track: Use an electric rail and place it on a stone rail bed
-			Recipes.advRecipes.addRecipe(new wm(trackAdvanced, 16), "R R", "RBR", "R R", 'R', railcraftTrack, 'B', GameRegistry.findItemStack(RAILCRAFT, "part.railbed.stone", 1));
+			Recipes.advRecipes.addRecipe(new wm(trackAdvanced, 16), "R R", "RBR", "R R", 'R', electricRail, 'B', GameRegistry.findItemStack(RAILCRAFT, "part.railbed.stone", 1));
 		}
 		else
 		{

@@ -108,10 +108,10 @@ public class TileEntityElectricRail extends aqp implements IEnergyConductor, IEn
 	 * Spawns a spark particle effect on the rail.
 	 * @param x world X position of the sparks
 	 * @param z world Z position of the sparks
-	 * @param client whether to pick a random side of the rail
+	 * @param randomSide whether to pick a random side of the rail
 	 */
 	@SideOnly(Side.CLIENT)
-	public void doSparks(aab world, double x, double z, boolean client)
+	public void doSparks(aab world, double x, double z, boolean randomSide)
 	{
 		int metadata = world.h(l, m, n) & 7;
 		double dx = x - l;
@@ -123,7 +123,7 @@ public class TileEntityElectricRail extends aqp implements IEnergyConductor, IEn
 		// North-south rails: sparks on one of the two rails along Z
 		if (metadata == 0 || metadata == 4 || metadata == 5)
 		{
-			if (client) dx = dx + rand.nextGaussian() * 2 - 1;
+			if (randomSide) dx = dx + rand.nextGaussian() * 2 - 1;
 			if (dx <= 0.5) dx = inset;
 			if (dx > 0.5) dx = end;
 			if (dz <= 0) dz = 0;
@@ -135,7 +135,7 @@ public class TileEntityElectricRail extends aqp implements IEnergyConductor, IEn
 		// East-west rails: sparks on one of the two rails along X
 		else if (metadata == 1 || metadata == 2 || metadata == 3)
 		{
-			if (client) dz = dz + rand.nextGaussian() * 2 - 1;
+			if (randomSide) dz = dz + rand.nextGaussian() * 2 - 1;
 			if (dx <= 0) dx = 0;
 			if (dx >= 1) dx = 1;
 			if (dz <= 0.5) dz = inset;
@@ -250,16 +250,16 @@ public class TileEntityElectricRail extends aqp implements IEnergyConductor, IEn
 	{
 		int metadata = k.h(l, m, n);
 
-		double speedSq = Math.sqrt(cart.x * cart.x + cart.z * cart.z);
+		double speed = Math.sqrt(cart.x * cart.x + cart.z * cart.z);
 
 		// The speed added along the direction of motion
 		double boost = 0.06d;
 
 		// If the cart is moving horizontally, normalize the velocity and boost
-		if (speedSq > 0.01)
+		if (speed > 0.01)
 		{
-			cart.x += (cart.x / speedSq) * boost;
-			cart.z += (cart.z / speedSq) * boost;
+			cart.x += (cart.x / speed) * boost;
+			cart.z += (cart.z / speed) * boost;
 
 			return true;
 		}
