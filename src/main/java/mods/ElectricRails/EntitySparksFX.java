@@ -86,7 +86,7 @@ public class EntitySparksFX extends bet
     @Override
 	public float c(float partialTick)
     {
-        float age = (float)f / (float)g;
+        float age = (float)f / g;
         return clamp(super.c(partialTick) * age + 1 - age);
     }
 
@@ -98,9 +98,9 @@ public class EntitySparksFX extends bet
         int packed = super.b(partialTick);
         int blockLight = packed & 255;
         int skyLight = packed >> 16 & 255;
-        float age = (float)f / (float)g;
-        blockLight = (int)((float)blockLight * age + 240 * (1 - age));
-        skyLight = (int)((float)skyLight * age + 240 * (1 - age));
+        float age = (float)f / g;
+        blockLight = (int)(blockLight * age + 240 * (1 - age));
+        skyLight = (int)(skyLight * age + 240 * (1 - age));
 
         if (blockLight < 0)
             blockLight = 0;

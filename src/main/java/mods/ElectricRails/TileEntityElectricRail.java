@@ -206,11 +206,11 @@ public class TileEntityElectricRail extends aqp implements IEnergyConductor, IEn
 				else if (obj instanceof ng && k.I() % 20L == 0L)
 				{
 					ng living = (ng) obj;
-					Object mount = living;
+					mp mount = living;
 
 					// Find the bottom entity of the riding stack
-					while (((mp) mount).o != null)
-						mount = ((mp) mount).o;
+					while (mount.o != null)
+						mount = mount.o;
 
 					// If it's riding a minecart, don't shock it
 					if (mount instanceof ri) continue;
